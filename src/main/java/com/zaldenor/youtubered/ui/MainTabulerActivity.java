@@ -180,7 +180,7 @@ public class MainTabulerActivity extends AppCompatActivity {
                     // Comparing the next app opening time with the current time
                     if (System.currentTimeMillis() >= sm.getAppTime()) {
                         notificationGenerator(notific);
-                        sm.setAppTime((long) (notific.getDays()*1000*60*60*24));
+                        sm.setAppTime((long) notific.getDays()*1000*60*60*24);
                     }
                 }
                 // isAppOpenDialog is static and set before the dialog is shown. Since this
@@ -287,7 +287,7 @@ public class MainTabulerActivity extends AppCompatActivity {
      * this call request permsion if no persmission for android 6 and upper versions
      */
     private void requestStoragePermission() {
-        ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, STORAGE_PERMISSION_CODE);
+        ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, STORAGE_PERMISSION_CODE);
     }
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
@@ -367,9 +367,10 @@ public class MainTabulerActivity extends AppCompatActivity {
             });
         }
 
-        // exit is static and only ever set to true, so once armed it stays armed for the rest of
-        // the process.
+        // exit is armed by the first press and disarmed when the user is sent home, so each visit
+        // asks twice.
         if (exit) {
+            exit = false;
 
             // A HOME intent takes the user to the launcher instead of finishing this task, which
             // stays in the background.

@@ -112,13 +112,13 @@ public class MainTabulerActivityTest extends AppCase {
     public void languageChoiceRefreshesBothTabsAndIsSaved() {
         MainTabulerActivity main = startMain();
         shadowOf(main).clickMenuItem(R.id.action_language);
-        TextView french = (TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvFrench);
-        assertEquals("Français", french.getText().toString());
-        french.performClick();
+        TextView indonesian = (TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvEndonez);
+        assertEquals("Bahasa Indonesia", indonesian.getText().toString());
+        indonesian.performClick();
         shadowOf(main.getMainLooper()).idle();
-        assertEquals("Qu’est-ce que YouTube Red ?", row(main, 0, 0));
-        assertEquals("Pourquoi Music Key est-il devenu YouTube Red ?", row(main, 1, 0));
-        assertEquals("fr", new SessionManager(main).getLanguageString());
+        assertEquals("Apa itu YouTube Red?", row(main, 0, 0));
+        assertEquals("Mengapa Music Key menjadi YouTube Red?", row(main, 1, 0));
+        assertEquals("in", new SessionManager(main).getLanguageString());
     }
 
     @Test

@@ -492,6 +492,15 @@ public class MainTabulerActivity extends AppCompatActivity {
                 FragmetSecond.getInstance().updateTexts("ar");
             }
         });
+        tvEndonez.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dialog.dismiss();
+                sm.setLanguageString("in");
+                FragmentActivity.getInstance().updateTexts("in");
+                FragmetSecond.getInstance().updateTexts("in");
+            }
+        });
         tvFrench.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -12,14 +12,11 @@ public class Presage {
 
     private static final Presage instance = new Presage();
 
-    private Context context;
-
     public static Presage getInstance() {
         return instance;
     }
 
     public void setContext(Context context) {
-        this.context = context;
     }
 
     public void start() {

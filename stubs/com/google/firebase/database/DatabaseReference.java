@@ -1,6 +1,7 @@
 /*
  * Stand-in for the Firebase Realtime Database's reference (see FirebaseDatabase): reads the JSON
- * document of the database and answers on the main thread.
+ * document of the database and answers on the main thread, unless the listener has been removed
+ * by then.
  */
 package com.google.firebase.database;
 
@@ -14,8 +15,12 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.HashSet;
+import java.util.Set;
 
 public class DatabaseReference {
+
+    private static final Set<ValueEventListener> listeners = new HashSet<>();
 
     private final String path;
 
@@ -24,6 +29,7 @@ public class DatabaseReference {
     }
 
     public ValueEventListener addValueEventListener(final ValueEventListener listener) {
+        listeners.add(listener);
         JsonElement tree = null;
         String error = null;
         if (path == null || !new File(path).isFile()) {
@@ -42,6 +48,9 @@ public class DatabaseReference {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
+                if (!listeners.contains(listener)) {
+                    return;
+                }
                 if (message == null) {
                     listener.onDataChange(new DataSnapshot(snapshot));
                 } else {
@@ -50,5 +59,9 @@ public class DatabaseReference {
             }
         });
         return listener;
+    }
+
+    public void removeEventListener(ValueEventListener listener) {
+        listeners.remove(listener);
     }
 }

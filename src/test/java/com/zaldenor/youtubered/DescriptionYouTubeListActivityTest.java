@@ -47,9 +47,15 @@ public class DescriptionYouTubeListActivityTest extends AppCase {
     @Test
     public void upArrowAndBackReturnToTheMainScreen() {
         shadowOf(detail).clickMenuItem(android.R.id.home);
-        assertEquals(MainTabulerActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+        assertReturnsToTheMainScreen(shadowOf(detail).getNextStartedActivity());
         detail.onBackPressed();
         assertTrue(detail.isFinishing());
-        assertEquals(MainTabulerActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+        assertReturnsToTheMainScreen(shadowOf(detail).getNextStartedActivity());
+    }
+
+    /** The main screen under this one is brought back, not stacked again. */
+    private static void assertReturnsToTheMainScreen(Intent main) {
+        assertEquals(MainTabulerActivity.class.getName(), main.getComponent().getClassName());
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP, main.getFlags());
     }
 }

@@ -7,6 +7,8 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.Toolbar;
 import android.widget.ListView;
@@ -18,6 +20,7 @@ import com.zaldenor.youtubered.utility.SessionManager;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -114,11 +117,38 @@ public class MainTabulerActivityTest extends AppCase {
         shadowOf(main).clickMenuItem(R.id.action_language);
         TextView indonesian = (TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvEndonez);
         assertEquals("Bahasa Indonesia", indonesian.getText().toString());
+        assertEquals("What is YouTube Red?", main.getString(R.string.what_is_youtube_red));
         indonesian.performClick();
         shadowOf(main.getMainLooper()).idle();
         assertEquals("Apa itu YouTube Red?", row(main, 0, 0));
         assertEquals("Mengapa Music Key menjadi YouTube Red?", row(main, 1, 0));
         assertEquals("in", new SessionManager(main).getLanguageString());
+    }
+
+    @Test
+    public void languageChoiceReachesRecreatedTabViews() {
+        MainTabulerActivity main = startMain();
+        FragmentManager fragments = main.getSupportFragmentManager();
+        for (Fragment tab : fragments.getFragments()) {
+            fragments.beginTransaction().detach(tab).commitNow();
+            fragments.beginTransaction().attach(tab).commitNow();
+        }
+        shadowOf(main).clickMenuItem(R.id.action_language);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvGerman).performClick();
+        shadowOf(main.getMainLooper()).idle();
+        assertEquals("Was ist YouTube Red?", row(main, 0, 0));
+        assertEquals("Warum wurde Music Key zu YouTube Red?", row(main, 1, 0));
+    }
+
+    @Test
+    public void settingsAreReadOnlyWhileStarted() {
+        MainTabulerActivity.firebaseDataSucess = null;
+        ActivityController<MainTabulerActivity> main = Robolectric.buildActivity(MainTabulerActivity.class).create().start().stop();
+        shadowOf(main.get().getMainLooper()).idle();
+        assertNull(MainTabulerActivity.firebaseDataSucess);
+        main.restart();
+        shadowOf(main.get().getMainLooper()).idle();
+        assertNotNull(MainTabulerActivity.firebaseDataSucess);
     }
 
     @Test

@@ -87,8 +87,11 @@ public class FragmentActivity extends Fragment {
     }
 
     private void getWidgetReferances(final View view) {
-        listTitleQuestion = new ArrayList<>();
-        listAnsDescription = new ArrayList<>();
+        // A recreated view keeps the lists that the kept adapter shows.
+        if (adapter == null) {
+            listTitleQuestion = new ArrayList<>();
+            listAnsDescription = new ArrayList<>();
+        }
 
 
         listMainYoutube = (ListView) view.findViewById(R.id.listMainYoutube);

@@ -80,8 +80,11 @@ public class FragmetSecond extends Fragment {
 
 
     private void getWidgetReferances(final View view) {
-        listTitleQuestion = new ArrayList<>();
-        listAnsDescription = new ArrayList<>();
+        // A recreated view keeps the lists that the kept adapter shows.
+        if (adapter == null) {
+            listTitleQuestion = new ArrayList<>();
+            listAnsDescription = new ArrayList<>();
+        }
 
 
         listMainYoutube = (ListView) view.findViewById(R.id.listMainYoutube);

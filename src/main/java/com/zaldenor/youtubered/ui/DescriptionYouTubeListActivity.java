@@ -64,14 +64,15 @@ public class DescriptionYouTubeListActivity extends AppCompatActivity {
     }
 
     /**
-     * back to previous activity by default, then open the main screen
+     * back to previous activity by default, then bring the main screen to the front
      */
     @Override
     public void onBackPressed() {
-        // The default back handling runs first, and then the main tab screen is started as a new
-        // activity.
+        // The default back handling runs first, and then the main tab screen under this one is
+        // brought back rather than started again.
         super.onBackPressed();
         Intent intent = new Intent(DescriptionYouTubeListActivity.this,MainTabulerActivity.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         startActivity(intent);
     }
 
@@ -80,9 +81,10 @@ public class DescriptionYouTubeListActivity extends AppCompatActivity {
 
         boolean returnValue ;
         switch (item.getItemId()) {
-            // The up arrow starts the main tab screen. This activity is not finished here.
+            // The up arrow brings back the main tab screen, which clears this activity above it.
             case android.R.id.home:
                 Intent intent = new Intent(DescriptionYouTubeListActivity.this, MainTabulerActivity.class);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 startActivity(intent);
                 returnValue=true;
                 break ;

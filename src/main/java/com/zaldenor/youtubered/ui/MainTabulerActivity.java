@@ -11,6 +11,7 @@ import android.content.res.Resources;
 import android.graphics.Point;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Handler;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.app.Fragment;
@@ -89,6 +90,7 @@ public class MainTabulerActivity extends AppCompatActivity {
      * The whole tree is read from the root.
      */
     private  DatabaseReference mRootRef = FirebaseDatabase.getInstance().getReference();
+    private ValueEventListener mValueEventListener;
     private boolean isExiteOugryAds = false;
 
     @Override
@@ -159,8 +161,8 @@ public class MainTabulerActivity extends AppCompatActivity {
     public void onStart() {
         super.onStart();
         FlurryAgent.onStartSession(this);
-        // Read the remote ad and notification settings
-        mRootRef.addValueEventListener(new ValueEventListener() {
+        // Read the remote ad and notification settings while started; onStop removes the listener
+        mValueEventListener = mRootRef.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 // The whole database root is mapped onto one FirebaseDataSucess. Notific, Userad,
@@ -177,8 +179,9 @@ public class MainTabulerActivity extends AppCompatActivity {
                 System.out.println("banner native Error::;" + isNativeAds + isBannerAds);
 
                 if(notific.getEnable()){
-                    // Comparing the next app opening time with the current time
-                    if (System.currentTimeMillis() >= sm.getAppTime()) {
+                    // Comparing the next app opening time with the current time, read after it so
+                    // that the first run's default (the time of the read) counts as reached
+                    if (sm.getAppTime() <= System.currentTimeMillis()) {
                         notificationGenerator(notific);
                         sm.setAppTime((long) notific.getDays()*1000*60*60*24);
                     }
@@ -251,6 +254,7 @@ public class MainTabulerActivity extends AppCompatActivity {
     @Override
     protected void onStop() {
         super.onStop();
+        mRootRef.removeEventListener(mValueEventListener);
         FlurryAgent.onEndSession(this);
     }
 
@@ -367,8 +371,8 @@ public class MainTabulerActivity extends AppCompatActivity {
             });
         }
 
-        // exit is armed by the first press and disarmed when the user is sent home, so each visit
-        // asks twice.
+        // exit is armed by the first press for two seconds and disarmed when the user is sent home,
+        // so each exit asks twice.
         if (exit) {
             exit = false;
 
@@ -382,6 +386,12 @@ public class MainTabulerActivity extends AppCompatActivity {
             Toast.makeText(this, "Press Back again to Exit.",
                     Toast.LENGTH_SHORT).show();
             exit = true;
+            new Handler().postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    exit = false;
+                }
+            }, 2000);
         }
     }
 
@@ -457,8 +467,9 @@ public class MainTabulerActivity extends AppCompatActivity {
         final TextView tvHindi = (TextView) dialog.findViewById(R.id.tvHindi);
 
         // Each label is read with its own locale, so every language name shows in that language.
-        // Each call changes the shared Resources, which are left on "hi" when this block ends. The
-        // English label keeps its layout text.
+        // Each call changes the shared Resources, which are set back to the app's language when
+        // this block ends. The English label keeps its layout text.
+        Locale appLocale = getResources().getConfiguration().locale;
         tvArabic.setText(getResorse("ar").getString(R.string.arabic));
         tvFrench.setText(getResorse("fr").getString(R.string.french));
         tvEndonez.setText(getResorse("in").getString(R.string.endonez));
@@ -471,6 +482,7 @@ public class MainTabulerActivity extends AppCompatActivity {
         tvChinesh.setText(getResorse("zh").getString(R.string.chinese));
         tvKorean.setText(getResorse("ko").getString(R.string.korean));
         tvHindi.setText(getResorse("hi").getString(R.string.hindi));
+        getResorse(appLocale.getLanguage());
 
         tvEnglish.setOnClickListener(new View.OnClickListener() {
             @Override

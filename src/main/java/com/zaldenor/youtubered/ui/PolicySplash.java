@@ -34,6 +34,7 @@ public class PolicySplash extends AppCompatActivity {
     private Button btnSplaceOk;
 
     private DatabaseReference mRootRef = FirebaseDatabase.getInstance().getReference();
+    private ValueEventListener mValueEventListener;
     private FirebaseDataSucess firebaseDataSucess;
     private boolean isAdsMob = false;
     private boolean isFbAds = false;
@@ -51,9 +52,9 @@ public class PolicySplash extends AppCompatActivity {
 
         btnSplaceOk = (Button) findViewById(R.id.btnSplaceOk);
 
-        // The listener stays attached to the whole database root, so each later change re-reads
-        // both flags; a flag already set true is never cleared.
-        mRootRef.addValueEventListener(new ValueEventListener() {
+        // The listener stays attached to the whole database root until onDestroy, so each later
+        // change re-reads both flags; a flag already set true is never cleared.
+        mValueEventListener = mRootRef.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 // Assumes the root snapshot holds both admob and fbAds nodes; a missing node
@@ -130,6 +131,12 @@ public class PolicySplash extends AppCompatActivity {
 
     }
 
+
+    @Override
+    protected void onDestroy() {
+        mRootRef.removeEventListener(mValueEventListener);
+        super.onDestroy();
+    }
 
     private void adsMob() {
         mInterstitialAd = new com.google.android.gms.ads.InterstitialAd(this);

@@ -30,8 +30,8 @@ import java.util.Locale;
 public class FragmentActivity extends Fragment {
 
     /**
-     * Static reference to the most recently created view, so callers such as a language switcher
-     * can reach it; it stays null until onCreateView runs.
+     * Static reference to the fragment whose view was created last, so callers such as a language
+     * switcher can reach it; it stays null until onCreateView runs.
      */
     private static FragmentActivity instance = null;
     private AdapterYoutubeList adapter;

@@ -89,7 +89,7 @@ public class FragmetSecond extends Fragment {
 
         listMainYoutube = (ListView) view.findViewById(R.id.listMainYoutube);
         adsViewBanner = (AdView) view.findViewById(R.id.adsViewBanner);
-        // Unlike FragmentActivity, the ad is requested here before the locale is applied.
+        // As in FragmentActivity, the ad is requested here, before the locale is applied.
         AdRequest adRequest = new AdRequest.Builder().build();
         adsViewBanner.loadAd(adRequest);
 

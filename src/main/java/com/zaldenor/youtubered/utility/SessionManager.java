@@ -11,7 +11,7 @@ public class SessionManager {
 
 	SharedPreferences.Editor editor;
 
-	int PRIVATE_MODE = 0;
+	int PRIVATE_MODE = Context.MODE_PRIVATE;
 
 	public static final String PREF_NAME = "MusicDownloader";
 

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the Fabric crash-reporting service: it starts the given kits and reports nothing.
+ * Stand-in for the Fabric crash-reporting service: it takes the given kits and reports nothing.
  */
 package io.fabric.sdk.android;
 
